@@ -21,8 +21,8 @@ public class TriCodeUtil {
 
 			String data = EncryptTools.encodeTriContent(pwd, content);
 			System.out.println("加密数据=" + data);
-			String content1 = EncryptTools.decodeTriContent(pwd, data);
-			System.out.println("解密数据=" + content1);
+			String decrypted = EncryptTools.decodeTriContent(pwd, data);
+			System.out.println("解密数据=" + decrypted);
 
 		} catch (Exception e) {
 			// Any failure only prints its trace and main still returns normally.
